@@ -1,0 +1,5 @@
+/* Stand-in for the Bukkit server API: who clicks in an inventory. */
+package org.bukkit.entity;
+
+public interface HumanEntity {
+}
