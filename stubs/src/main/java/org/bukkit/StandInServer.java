@@ -22,6 +22,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -126,5 +127,39 @@ public class StandInServer implements PluginManager {
 			}
 		}
 		return event.isCancelled();
+	}
+
+	/** Runs one console line; see FORMAT. */
+	private void run(String line) throws ReflectiveOperationException {
+		String[] words = line.split(" +");
+		if (words.length == 2 && words[0].equals("op")) {
+			player(words[1]).setOp(true);
+		} else if (words.length >= 2 && words[1].startsWith("/")) {
+			command(words[0].equals("console") ? console : player(words[0]), line.substring(words[0].length()));
+		} else if (words.length == 5 && words[1].equals("put")) {
+			player(words[0]).getOpenInventory().setItem(Integer.parseInt(words[2]),
+					new ItemStack(Material.valueOf(words[3].toUpperCase()), Integer.parseInt(words[4])));
+		} else if (words.length == 3 && words[1].equals("click")) {
+			if (click(player(words[0]), Integer.parseInt(words[2]))) System.out.println("[" + words[0] + "] click cancelled");
+		} else {
+			throw new IllegalArgumentException("unknown input");
+		}
+	}
+
+	/** Enables the plug-in, runs console lines from standard input until stop or its end, then disables it. */
+	public static void main(String[] args) throws Exception {
+		StandInServer server = new StandInServer();
+		server.enable();
+		System.out.println(FORMAT);
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
+			if (line.trim().isEmpty()) continue;
+			try {
+				server.run(line.trim());
+			} catch (Exception e) {
+				System.out.println("Cannot run \"" + line.trim() + "\": " + e + "\n" + FORMAT);
+			}
+		}
+		server.disable();
 	}
 }
