@@ -39,7 +39,7 @@ public class StandInServer implements PluginManager {
 			+ "NAME put SLOT MATERIAL AMOUNT | NAME click SLOT | stop";
 
 	/** Online players by name. */
-	public final Map<String, Player> players = new HashMap<String, Player>();
+	private final Map<String, Player> players = new HashMap<String, Player>();
 	/** plugin.yml's permission defaults, by node. */
 	private final Map<String, String> permissionDefaults = new HashMap<String, String>();
 	private final List<Listener> listeners = new ArrayList<Listener>();
