@@ -111,6 +111,7 @@ public class ChestHomeTest extends ServerTestBase {
 		ItemStack diamonds = new ItemStack(Material.DIAMOND, 5);
 		erin.getOpenInventory().setItem(9, diamonds);
 		asOp("/addchesthome Erin 1");
+		assertNull(erin.getOpenInventory());
 		assertEquals(diamonds, chesthomes().getItemStack("ChestHome." + erin.getUniqueId() + ".home.1.9"));
 		server.command(erin, "/chesthome 2");
 		assertEquals("§6§lChestHome §8[§a2§7/§23§8]", erin.getOpenInventory().getTitle());

@@ -2,4 +2,6 @@
 package org.bukkit.entity;
 
 public interface HumanEntity {
+
+	void closeInventory();
 }

@@ -47,6 +47,7 @@ public class Player extends OfflinePlayer implements HumanEntity, CommandSender 
 	public void openInventory(Inventory inventory) {
 		closeInventory();
 		openInventory = inventory;
+		inventory.getViewers().add(this);
 		System.out.println("[" + getName() + "] opens \"" + inventory.getTitle() + "\" (" + inventory.getSize() + " slots)");
 		for (int slot = 0; slot < inventory.getSize(); slot++) {
 			ItemStack item = inventory.getItem(slot);
@@ -59,6 +60,7 @@ public class Player extends OfflinePlayer implements HumanEntity, CommandSender 
 
 	public void closeInventory() {
 		if (openInventory == null) return;
+		openInventory.getViewers().remove(this);
 		openInventory = null;
 		System.out.println("[" + getName() + "] closes");
 	}

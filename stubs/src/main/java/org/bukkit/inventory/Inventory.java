@@ -1,10 +1,16 @@
 /* Stand-in for the Bukkit server API: a titled row of item slots. */
 package org.bukkit.inventory;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.entity.HumanEntity;
+
 public class Inventory {
 
 	private final ItemStack[] items;
 	private final String title;
+	private final List<HumanEntity> viewers = new ArrayList<HumanEntity>();
 
 	public Inventory(int size, String title) {
 		this.items = new ItemStack[size];
@@ -17,6 +23,11 @@ public class Inventory {
 
 	public String getTitle() {
 		return title;
+	}
+
+	/** Who has this inventory open: the list itself, as players add and remove themselves. */
+	public List<HumanEntity> getViewers() {
+		return viewers;
 	}
 
 	public ItemStack getItem(int slot) {

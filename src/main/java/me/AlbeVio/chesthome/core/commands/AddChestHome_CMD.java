@@ -55,7 +55,7 @@ public class AddChestHome_CMD implements CommandExecutor {
 							return true;
 						} else {
 							p.sendMessage(Messages.USAGE_ADDCHESTHOME.getMessage());
-							return false;
+							return true;
 						}
 					} catch (Exception e) {
 						p.sendMessage(Messages.USAGE_ADDCHESTHOME.getMessage());

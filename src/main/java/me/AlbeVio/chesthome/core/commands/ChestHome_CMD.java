@@ -52,7 +52,13 @@ public class ChestHome_CMD implements CommandExecutor {
 						// player name.
 						if (StringUtils.isNumeric(args[0])) {
 							short page;
-							page = Short.parseShort(args[0]);
+							try {
+								page = Short.parseShort(args[0]);
+							} catch (NumberFormatException e) {
+								/* Beyond the short range, so beyond any owned count */
+								Messages.sendNoPermission(p);
+								return true;
+							}
 							// Pages shown to the player are 1-based and may not exceed the owned
 							// count. With 3 owned, /chesthome 3 opens index 2, while 0 or 4 get
 							// the no-permission message.

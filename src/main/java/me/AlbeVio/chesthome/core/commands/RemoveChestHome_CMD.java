@@ -57,7 +57,7 @@ public class RemoveChestHome_CMD implements CommandExecutor {
 							return true;
 						} else {
 							p.sendMessage(Messages.USAGE_REMOVECHESTHOME.getMessage());
-							return false;
+							return true;
 						}
 					} catch (Exception e) {
 						p.sendMessage(Messages.USAGE_REMOVECHESTHOME.getMessage());

@@ -1,5 +1,6 @@
 package me.AlbeVio.chesthome.core.util;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
@@ -9,6 +10,7 @@ import me.AlbeVio.chesthome.core.FileManager;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 
@@ -116,8 +118,8 @@ public class ChestHomeManager {
 			FileManager.getChesthomeConfig().set("ChestHome." + p.getUniqueId() + ".amount", amount);
 			FileManager.saveChesthomeConfig();			
 		
-			// Saves and unloads every loaded page of this player. The next open then rebuilds them
-			// with the new amount in the title and buttons.
+			// Closes, saves and unloads every loaded page of this player. The next open then rebuilds
+			// them with the new amount in the title and buttons.
 			if (!ChestHome.loadedInventorys.isEmpty()) {
 				
 				Iterator<java.util.Map.Entry<String, ChestHomeInventory>> iter = ChestHome.loadedInventorys.entrySet().iterator();
@@ -133,6 +135,9 @@ public class ChestHomeManager {
 					String page = key.substring(key.lastIndexOf("-") + 1);
 					
 					if (!playerUUID.equals(p.getUniqueId())) continue;
+					
+					// A page still open would keep taking edits that are no longer tracked or saved.
+					for (HumanEntity viewer : new ArrayList<HumanEntity>(inv.getInv().getViewers())) viewer.closeInventory();
 					
 					for (int i = 9; i < size + 9; i++) {
 						
@@ -187,6 +192,9 @@ public class ChestHomeManager {
 					String page = key.substring(key.lastIndexOf("-") + 1);
 					
 					if (!playerUUID.equals(uuid)) continue;
+					
+					// A page still open would keep taking edits that are no longer tracked or saved.
+					for (HumanEntity viewer : new ArrayList<HumanEntity>(inv.getInv().getViewers())) viewer.closeInventory();
 					
 					for (int i = 9; i < size + 9; i++) {
 						
