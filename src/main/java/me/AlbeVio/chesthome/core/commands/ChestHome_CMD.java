@@ -77,7 +77,7 @@ public class ChestHome_CMD implements CommandExecutor {
 										args[0]));
 								OfflinePlayer otherPlayer = Bukkit.getOfflinePlayer(args[0]);
 								p.openInventory(ChestHomeManager.getChestHomeInventory((short) 0,
-										(otherPlayer.getUniqueId())));
+										otherPlayer.getUniqueId()));
 								return true;
 							} else {
 								Messages.sendNoPermission(p);

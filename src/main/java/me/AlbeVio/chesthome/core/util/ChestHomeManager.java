@@ -77,8 +77,7 @@ public class ChestHomeManager {
 		
 		try {
 			// getInt returns 0 when the path is missing, so a player without an entry has 0 homes.
-			int amount = FileManager.getChesthomeConfig().getInt("ChestHome." + p.getUniqueId() + ".amount");			
-			return amount;
+			return FileManager.getChesthomeConfig().getInt("ChestHome." + p.getUniqueId() + ".amount");
 		} catch (Exception e) {
 			return 0;
 		}
@@ -95,8 +94,7 @@ public class ChestHomeManager {
 	public static int getChestHomesAmount(UUID uuid) {
 		
 		try {
-			int amount = FileManager.getChesthomeConfig().getInt("ChestHome." + uuid + ".amount");			
-			return amount;
+			return FileManager.getChesthomeConfig().getInt("ChestHome." + uuid + ".amount");
 		} catch (Exception e) {
 			return 0;
 		}
@@ -122,7 +120,7 @@ public class ChestHomeManager {
 			// them with the new amount in the title and buttons.
 			if (!ChestHome.loadedInventorys.isEmpty()) {
 				
-				Iterator<java.util.Map.Entry<String, ChestHomeInventory>> iter = ChestHome.loadedInventorys.entrySet().iterator();
+				Iterator<Map.Entry<String, ChestHomeInventory>> iter = ChestHome.loadedInventorys.entrySet().iterator();
 				
 				while (iter.hasNext()) {
 				
@@ -179,7 +177,7 @@ public class ChestHomeManager {
 		
 			if (!ChestHome.loadedInventorys.isEmpty()) {
 				
-				Iterator<java.util.Map.Entry<String, ChestHomeInventory>> iter = ChestHome.loadedInventorys.entrySet().iterator();
+				Iterator<Map.Entry<String, ChestHomeInventory>> iter = ChestHome.loadedInventorys.entrySet().iterator();
 				
 				while (iter.hasNext()) {
 				
