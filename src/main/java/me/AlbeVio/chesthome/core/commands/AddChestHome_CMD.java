@@ -46,9 +46,9 @@ public class AddChestHome_CMD implements CommandExecutor {
 						if (Short.parseShort(args[1]) > 0) {
 							// New total is the current count plus the amount, for example 3 + 2 =
 							// 5.
-							short add = (short) (ChestHomeManager.getChestHomesAmount(toAdd.getUniqueId())
+							short newAmount = (short) (ChestHomeManager.getChestHomesAmount(toAdd.getUniqueId())
 									+ Short.parseShort(args[1]));
-							ChestHomeManager.setChestHomesAmount(toAdd.getUniqueId(), add);
+							ChestHomeManager.setChestHomesAmount(toAdd.getUniqueId(), newAmount);
 							p.sendMessage(
 									Messages.ADDED_CHESTHOME.getMessage().replace("%PLAYER%", toAdd.getName()).replace(
 											"%AMOUNT%", args[1]));

@@ -42,13 +42,13 @@ public class RemoveChestHome_CMD implements CommandExecutor {
 						if (Short.parseShort(args[1]) > 0) {
 							// Count after removal. For example, 2 - 3 = -1, which is refused
 							// below.
-							short remove = (short) (ChestHomeManager.getChestHomesAmount(toRemove.getUniqueId())
+							short newAmount = (short) (ChestHomeManager.getChestHomesAmount(toRemove.getUniqueId())
 									- Short.parseShort(args[1]));
 
 							// A result of exactly 0 is allowed and stored.
-							if (remove >= 0) {
+							if (newAmount >= 0) {
 
-								ChestHomeManager.setChestHomesAmount(toRemove.getUniqueId(), remove);
+								ChestHomeManager.setChestHomesAmount(toRemove.getUniqueId(), newAmount);
 								p.sendMessage(Messages.REMOVED_CHESTHOME.getMessage()
 										.replace("%PLAYER%", toRemove.getName()).replace("%AMOUNT%", args[1]));
 							} else {
