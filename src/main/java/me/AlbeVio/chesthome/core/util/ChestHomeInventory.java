@@ -12,10 +12,10 @@ import org.bukkit.inventory.Inventory;
  */
 public class ChestHomeInventory {
 
+	private String invName;
 	/**
 	 * The page is a 0-based index. The icon and the title show page + 1.
 	 */
-	private String invName;
 	private short page;
 	private Inventory inv;
 	private Player holder;
